@@ -82,7 +82,7 @@ class SkillBoosterTest {
         edit("mcMMO: 1.0", "mcMMO: 2.0");
         assertEquals("Steve: " + usage + DENIED + DENIED + "Steve gains 10.0 XP\n", run("/skb", "/skb mcmmo 3", "/skb reload", "xp 10 Mining"));
         start("mcMMO", "skillboost.*");
-        assertEquals("Steve: " + PREFIX + "mcMMO XP boosted by 3.0\n", run("/skb mcmmo 3"));
+        assertEquals("Steve: " + usage + "Steve: " + PREFIX + "mcMMO XP boosted by 3.0\n", run("/skb mcmmo", "/skb mcmmo 3"));
     }
 
     @Test

@@ -12,7 +12,7 @@ public class BoostCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (args.length == 0) {
+        if (args.length == 0 || args.length == 1 && args[0].matches("(?i)aurelium|mcmmo|heroes|eco|jobs|mmocore|skillapi|valhallammo")) {
             if (sender instanceof Player) {
                 if (!Options.permission(sender, "command")) {
                     return true;
