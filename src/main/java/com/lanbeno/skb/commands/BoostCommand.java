@@ -18,7 +18,7 @@ public class BoostCommand implements CommandExecutor {
                     return true;
                 }
             }
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("general.skb-usage")));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("general.skb-usage")));
             return true;
         }
         if (args[0].equalsIgnoreCase("aurelium")) {
@@ -27,7 +27,7 @@ public class BoostCommand implements CommandExecutor {
             }
             double boost = Double.parseDouble(args[1]);
             Config.set("boosters.Aurelium", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.AureliumSkills.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.AureliumSkills.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("mcmmo")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -35,7 +35,7 @@ public class BoostCommand implements CommandExecutor {
             }
             float boost = Float.parseFloat(args[1]);
             Config.set("boosters.mcMMO", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.mcMMO.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.mcMMO.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("heroes")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -43,7 +43,7 @@ public class BoostCommand implements CommandExecutor {
             }
             double boost = Double.parseDouble(args[1]);
             Config.set("boosters.Heroes", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.Heroes.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.Heroes.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("eco")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -51,7 +51,7 @@ public class BoostCommand implements CommandExecutor {
             }
             double boost = Double.parseDouble(args[1]);
             Config.set("boosters.EcoSkills", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.EcoSkills.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.EcoSkills.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("jobs")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -59,7 +59,7 @@ public class BoostCommand implements CommandExecutor {
             }
             double boost = Double.parseDouble(args[1]);
             Config.set("boosters.Jobs", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.Jobs.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.Jobs.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("mmocore")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -67,7 +67,7 @@ public class BoostCommand implements CommandExecutor {
             }
             int boost = Integer.parseInt(args[1]);
             Config.set("boosters.MMOCore", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.MMOCore.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.MMOCore.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("skillapi")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -75,7 +75,7 @@ public class BoostCommand implements CommandExecutor {
             }
             int boost = Integer.parseInt(args[1]);
             Config.set("boosters.SkillAPI", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.SkillAPI.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.SkillAPI.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("valhallammo")) {
             if (!Options.permission(sender, "command.boost")) {
@@ -83,14 +83,14 @@ public class BoostCommand implements CommandExecutor {
             }
             double boost = Double.parseDouble(args[1]);
             Config.set("boosters.ValhallaMMO", boost);
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.ValhallaMMO.boosted").replace("%amount%", String.valueOf(boost))));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.ValhallaMMO.boosted").replace("%amount%", String.valueOf(boost))));
 
         } else if (args[0].equalsIgnoreCase("reload")) {
             if (!Options.permission(sender, "command.reload")) {
                 return true;
             }
             Config.reload();
-            sender.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("general.reload")));
+            sender.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("general.reload")));
         }
         return true;
     }

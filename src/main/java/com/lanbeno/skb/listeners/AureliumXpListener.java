@@ -20,7 +20,7 @@ public class AureliumXpListener implements Listener {
         e.setAmount(amount);
 
         if (Config.getSetting().getBoolean("check.Aurelium-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.AureliumSkills.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getDisplayName(Locale.ROOT))));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.AureliumSkills.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getDisplayName(Locale.ROOT))));
         }
     }
 }

@@ -18,7 +18,7 @@ public class EcoXpListener implements Listener {
         e.setAmount(amount);
 
         if (Config.getSetting().getBoolean("check.EcoSkills-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.EcoSkills.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.EcoSkills.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getName())));
         }
     }
 }

@@ -18,7 +18,7 @@ public class HeroesXpListener implements Listener {
         e.setExpGain(amount);
 
         if (Config.getSetting().getBoolean("check.Heroes-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.Heroes.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getHeroClass().getName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.Heroes.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getHeroClass().getName())));
         }
     }
 }

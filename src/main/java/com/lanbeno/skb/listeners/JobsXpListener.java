@@ -18,7 +18,7 @@ public class JobsXpListener implements Listener {
         e.setExp(amount);
 
         if (Config.getSetting().getBoolean("check.Jobs-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.Jobs.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getJob().getName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.Jobs.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getJob().getName())));
         }
     }
 }

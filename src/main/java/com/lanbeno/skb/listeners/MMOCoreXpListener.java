@@ -19,7 +19,7 @@ public class MMOCoreXpListener implements Listener {
         e.setExperience(amount);
 
         if (Config.getSetting().getBoolean("check.MMOCore-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.MMOCore.gain").replace("%amount%", String.valueOf(amount))).replace("%type%", e.getProfession().getName()));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.MMOCore.gain").replace("%amount%", String.valueOf(amount))).replace("%type%", e.getProfession().getName()));
         }
     }
 }

@@ -18,7 +18,7 @@ public class McMMOXpListener implements Listener {
         e.setRawXpGained(amount);
 
         if (Config.getSetting().getBoolean("check.mcMMO-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.mcMMO.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.mcMMO.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getSkill().getName())));
         }
     }
 }

@@ -18,7 +18,7 @@ public class SkillApiXpListener implements Listener {
         e.setExp((int) amount);
 
         if (Config.getSetting().getBoolean("check.SkillAPI-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.SkillAPI.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getPlayerClass().getData().getName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.SkillAPI.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getPlayerClass().getData().getName())));
         }
     }
 }

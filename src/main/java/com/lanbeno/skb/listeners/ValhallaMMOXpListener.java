@@ -19,7 +19,7 @@ public class ValhallaMMOXpListener implements Listener {
         e.setAmount(amount);
 
         if (Config.getSetting().getBoolean("check.ValhallaMMO-message", false)) {
-            player.sendMessage(Options.color(Options.setPrefix() + Config.getMessage().getString("plugin.ValhallaMMO.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getLeveledSkill().getDisplayName())));
+            player.sendMessage(Options.color(Options.getPrefix() + Config.getMessage().getString("plugin.ValhallaMMO.gain").replace("%amount%", String.valueOf(amount)).replace("%type%", e.getLeveledSkill().getDisplayName())));
         }
     }
 }

@@ -11,7 +11,7 @@ public class Options {
         return ChatColor.translateAlternateColorCodes('&', string);
     }
 
-    public static String setPrefix() {
+    public static String getPrefix() {
         return Config.getMessage().getString("general.prefix");
     }
 
@@ -19,7 +19,7 @@ public class Options {
         if (new BoostCompleter().permission(sender, name)) {
             return true;
         }
-        sender.sendMessage(color(setPrefix() + Config.getMessage().getString("general.no-permission")));
+        sender.sendMessage(color(getPrefix() + Config.getMessage().getString("general.no-permission")));
         return false;
     }
 }
