@@ -67,8 +67,8 @@ public class BoostCompleter implements TabCompleter {
         return new ArrayList<>();
     }
 
-    public boolean permission(CommandSender sender, String string) {
-        return sender.hasPermission("skillboost." + string) || sender.hasPermission("skillboost.*");
+    public boolean permission(CommandSender sender, String name) {
+        return sender.hasPermission("skillboost." + name) || sender.hasPermission("skillboost.*");
     }
 
 }
